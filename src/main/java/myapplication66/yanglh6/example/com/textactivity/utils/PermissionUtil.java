@@ -38,7 +38,9 @@ public class PermissionUtil {
             }
 
             //若是用户选择拒绝了申请
-            SPUtils.putString(activity, permission, HAS_DENIED);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                SPUtils.putString(activity, permission, HAS_DENIED);
+            }
             return false;
         }
         return true;
