@@ -30,8 +30,7 @@ public class PermissionUtil {
                 return false;
             }
             // A result callback must match this request code of 0.
-            int permissionRequestId = 0;
-            ActivityCompat.requestPermissions(activity, new String[]{permission}, permissionRequestId);
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
 
             if (context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 return true;
